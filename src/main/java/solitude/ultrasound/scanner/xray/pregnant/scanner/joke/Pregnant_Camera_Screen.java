@@ -254,11 +254,11 @@ public class Pregnant_Camera_Screen extends Activity implements CameraCallback {
 	}
 
 	  /**
-	   * One side is always set to 500. A zero sourceHeight throws ArithmeticException, which the
-	   * catch in onJpegPicture swallows.
+	   * One side is always set to 500. A zero sourceHeight makes decodeRotated divide by zero; the
+	   * catch in onJpegPicture swallows that ArithmeticException.
 	   */
 	  public void computeScaledSize(int sourceWidth, int sourceHeight) {
-	    float ratio = sourceWidth / sourceHeight;
+	    float ratio = (float) sourceWidth / sourceHeight;
 	    if (ratio > 1) {
 	      targetWidth = 500;
 	      targetHeight = targetWidth / ratio;
