@@ -129,7 +129,7 @@ public class StartScreen extends Activity {
 				  
 				  Intent intent1 = new Intent(StartScreen.this, Pregnant_Exit_Screen.class);
 					intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(intent1);
 					finish();
 			   } else {
