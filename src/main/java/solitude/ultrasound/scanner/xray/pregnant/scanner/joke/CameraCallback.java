@@ -6,13 +6,13 @@ import android.hardware.Camera;
  * Picture-taking stages reported by CameraPreview. Only onJpegPicture does any work in
  * Pregnant_Camera_Screen.
  */
-public abstract interface CameraCallback
+public interface CameraCallback
 {
-  public abstract void onJpegPicture(byte[] paramArrayOfByte, Camera paramCamera);
+  void onJpegPicture(byte[] data, Camera camera);
 
-  public abstract void onPostview(byte[] paramArrayOfByte, Camera paramCamera);
+  void onPostview(byte[] data, Camera camera);
 
-  public abstract void onRawPicture(byte[] paramArrayOfByte, Camera paramCamera);
+  void onRawPicture(byte[] data, Camera camera);
 
-  public abstract void onShutter();
+  void onShutter();
 }
