@@ -2,6 +2,7 @@ package solitude.ultrasound.scanner.xray.pregnant.scanner.joke;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -47,7 +48,7 @@ public class Pregnant_Exit_Screen extends Activity {
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl(MachinePagerAdapter.build(AppHelper.baseUrl) + "exit/" + "suits" + ".html");
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);

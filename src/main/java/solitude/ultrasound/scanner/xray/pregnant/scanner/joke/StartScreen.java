@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class StartScreen extends Activity {
 				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		permissionDialog.setContentView(R.layout.permition_view);
-		permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		permissionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		permissionDialog.setCanceledOnTouchOutside(false);
 		
 		Button permitionButton1 = (Button) permissionDialog.findViewById(R.id.permitionButton1);
@@ -187,7 +188,7 @@ public class StartScreen extends Activity {
 				webView.getSettings().setUseWideViewPort(true);
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl(MachinePagerAdapter.build(AppHelper.baseUrl) + "start/" + "suits" + ".html");
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				// Offline hides both the web view and the banner, and zeroes the banner height.
